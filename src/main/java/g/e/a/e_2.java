@@ -1,0 +1,11 @@
+package g.e.a;
+
+/**
+ * Compile-time constants, so Java inlines them into callers; changing one requires recompiling
+ * those callers.
+ */
+public final class e_2 {
+    public static final int a = 0x7f0500ea;
+
+    public static final int b = 0x7f0500f0;
+}

@@ -1,0 +1,8 @@
+package wifi.cejl.phone.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+public class DataModel extends LitePalSupport {
+    public String title;
+    public String image;
+}

@@ -1,0 +1,4 @@
+package wifi.cejl.phone.entity;
+
+public class ReshEvent {
+}
