@@ -3,12 +3,12 @@ package wifi.cejl.phone;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.o.a;
+import androidx.multidex.MultiDex;
 
-import g.d.a.j_2;
+import lib.permissions.core.PermissionRequest;
 
 import org.litepal.LitePal;
 
@@ -26,7 +26,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         // The base context must be attached before this can be passed on as a Context.
         super.attachBaseContext(base);
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -35,9 +35,9 @@ public class App extends Application {
         // Set first in onCreate so getContext() is non-null for every later step; it is null
         // before this.
         appContext = this;
-        j_2.g(true);
+        PermissionRequest.setScopedStorage(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpInitializer.init(this);
         UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));
     }

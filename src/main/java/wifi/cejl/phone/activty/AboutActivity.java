@@ -12,9 +12,9 @@ import wifi.cejl.phone.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     @Override
@@ -24,10 +24,10 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.s("关于我们");
+        topBar.setTitle("关于我们");
 
         // The back icon goes in the right-button slot; tapping it closes the screen.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(view -> AboutActivity.this.onBackClick(view));
         // The version shown is a fixed literal, not read from the package.
         version.setText("V1.5");

@@ -17,13 +17,13 @@ import wifi.cejl.phone.entity.ArticleModel1;
 public class ArticleDetailActivity1 extends AdBaseActivity {
 
 
-    @BindView
+    @BindView(R.id.content)
     TextView content;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -35,12 +35,12 @@ public class ArticleDetailActivity1 extends AdBaseActivity {
     protected void initData() {
         // The intent must carry an ArticleModel1 under "model"; otherwise the next line throws.
         ArticleModel1 model = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.s(model.name);
+        topbar.setTitle(model.name);
         // The model's url field is shown as the body text.
         content.setText(model.url);
         // Tying the load to this activity lets Glide drop it when the screen closes.
         Glide.with(this).load(model.img).into(img);
-        topbar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topbar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(view -> ArticleDetailActivity1.this.onBackClick(view));
         showBannerAd(bannerView);
     }

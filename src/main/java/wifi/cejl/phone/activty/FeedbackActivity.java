@@ -13,10 +13,10 @@ import wifi.cejl.phone.base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
     @Override
@@ -26,10 +26,10 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.s("建议反馈");
+        topBar.setTitle("建议反馈");
 
 
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(view -> FeedbackActivity.this.onBackClick(view));
     }
 
@@ -41,7 +41,7 @@ public class FeedbackActivity extends BaseActivity {
      * Wired to btnSubmit by FeedbackActivity_ViewBinding. Any other id falls to default and does
      * nothing.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.btnSubmit:

@@ -14,16 +14,20 @@ import wifi.cejl.phone.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
 
     public FeedbackActivity_ViewBinding(FeedbackActivity activity, View source) {
-        activity.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        activity.etContent = Utils.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+        activity.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
         // DebouncingOnClickListener ignores rapid repeat taps, so one burst of clicks submits only
         // once.
-        Utils.b(source, R.id.btnSubmit, "method 'onViewClick'")
+        Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'")
                 .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         activity.onViewClick(v);
                     }
                 });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -33,7 +33,7 @@ import wifi.cejl.phone.ad.AdBaseActivity;
 import wifi.cejl.phone.entity.CesuModel;
 import wifi.cejl.phone.entity.Info;
 import wifi.cejl.phone.entity.SpeedInfo;
-import wifi.cejl.phone.util.DateUtils;
+import wifi.cejl.phone.support.TimeFormatter;
 import wifi.cejl.phone.util.WifiUtils;
 
 /**
@@ -57,6 +57,9 @@ public class SpeedTestActivity extends AdBaseActivity {
     Button startBtn;
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
+
+    /** The file that a test downloads. */
+    static String downloadUrl = "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4";
 
     private boolean testing;
 
@@ -111,7 +114,7 @@ public class SpeedTestActivity extends AdBaseActivity {
                 if(permissionGranted) ssid = WifiUtils.getWifiName(activity);
                 // This relies on at least one progress message having already set upSpeedText and
                 // downSpeedText.
-                CesuModel cesuModel = new CesuModel(DateUtils.getDate(),upSpeedText.toString(),downSpeedText.toString(),number1+"",ssid,DateUtils.getTime());
+                CesuModel cesuModel = new CesuModel(TimeFormatter.getCurrentDate(),upSpeedText.toString(),downSpeedText.toString(),number1+"",ssid,TimeFormatter.getCurrentTime());
                 cesuModel.save();
             }
 
@@ -224,10 +227,10 @@ public class SpeedTestActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.s("网速测试");
+    protected void initData() {
+        topBar.setTitle("网速测试");
 
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -235,7 +238,7 @@ public class SpeedTestActivity extends AdBaseActivity {
         });
 
         info = new Info();
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     private boolean permissionGranted = false;
@@ -376,7 +379,7 @@ public class SpeedTestActivity extends AdBaseActivity {
         public void run() {
 
             try {
-                URL url = new URL("https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4");
+                URL url = new URL(downloadUrl);
                 URLConnection urlConnection = url.openConnection();
                 urlConnection.connect();
 

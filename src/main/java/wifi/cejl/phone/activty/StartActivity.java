@@ -14,7 +14,7 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // returns false when no dialog is shown, so the app continues directly
         boolean granted = StartDialog.show(this, new StartDialog.Callback() {
             @Override

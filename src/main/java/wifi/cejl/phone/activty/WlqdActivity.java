@@ -137,8 +137,8 @@ public class WlqdActivity extends AdBaseActivity implements OnWifiStateListener,
     }
 
     @Override
-    protected void initView() {
-        topBar.o()
+    protected void initData() {
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -146,7 +146,7 @@ public class WlqdActivity extends AdBaseActivity implements OnWifiStateListener,
                     }
                 });
 
-        topBar.s("网络诊断");
+        topBar.setTitle("网络诊断");
         // This activity is registered as all three listeners; only the scan-results callback does
         // anything.
         scanner = WifiScannerProvider.get(this);
@@ -154,7 +154,7 @@ public class WlqdActivity extends AdBaseActivity implements OnWifiStateListener,
         scanner.setOnScanResultsListener(this);
         scanner.setOnConnectionListener(this);
         requestPermissionLater();
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     @Override

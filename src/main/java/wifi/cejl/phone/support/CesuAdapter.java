@@ -2,7 +2,7 @@ package wifi.cejl.phone.support;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import wifi.cejl.phone.entity.CesuModel;
 /**
  * Uses the item_wifi row layout for each CesuModel in data.
  */
-public class CesuAdapter extends a<CesuModel, BaseViewHolder> {
+public class CesuAdapter extends BaseQuickAdapter<CesuModel, BaseViewHolder> {
 
     public CesuAdapter(List<CesuModel> data) {
         super(R.layout.item_wifi, data);
@@ -23,7 +23,7 @@ public class CesuAdapter extends a<CesuModel, BaseViewHolder> {
      * item.
      */
     @Override
-    protected void g(BaseViewHolder helper, CesuModel item) {
+    protected void convert(BaseViewHolder helper, CesuModel item) {
         helper.setText(R.id.ddtime, item.getTime());
         helper.setText(R.id.tvyc, item.getYc());
         helper.setText(R.id.shangc, item.getUp());

@@ -1,0 +1,6 @@
+// Stand-in for the Wi-Fi library's listener (lib.wifi.core), which no registry here serves.
+package lib.wifi.core;
+
+public interface OnConnectionListener {
+    void onConnectionChanged(ConnectionState state);
+}
