@@ -60,10 +60,15 @@ public class Launch {
         }
     }
 
-    private static void show(String name, View root) throws Exception {
+    /** The texts that a person sees in the window, joined by " | ". */
+    public static String texts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
-        System.out.println("== " + name + ": " + String.join(" | ", texts));
+        return String.join(" | ", texts);
+    }
+
+    private static void show(String name, View root) throws Exception {
+        System.out.println("== " + name + ": " + texts(root));
         File dir = new File("target/screens");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -73,7 +78,7 @@ public class Launch {
         }
     }
 
-    private static void collect(View view, List<String> texts) throws Exception {
+    private static void collect(View view, List<String> texts) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
@@ -89,7 +94,7 @@ public class Launch {
             if (text instanceof CharSequence && ((CharSequence) text).length() > 0) {
                 texts.add(text.toString());
             }
-        } catch (NoSuchMethodException ignored) {
+        } catch (ReflectiveOperationException ignored) {
             // a view without text
         }
         if (view instanceof ViewGroup) {
