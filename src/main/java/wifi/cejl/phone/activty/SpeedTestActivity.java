@@ -21,6 +21,7 @@ import lib.permissions.core.PermissionCallback;
 import lib.permissions.core.PermissionRequest;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.net.URL;
@@ -145,16 +146,16 @@ public class SpeedTestActivity extends AdBaseActivity {
         double angle = 0;
         double base = 0;
         // Shared endpoints take the earlier branch, and anything outside 0..10240 returns 180. For
-        // example, 256 gives 30, 512 gives 60, 2048 gives 110, 4096 gives 135 and 10240 gives 180.
+        // example, 256 gives 30, 512 gives 60, 2048 gives 105, 4096 gives 135 and 10240 gives 180.
         if (speed >= 0 && speed <= 512) {
             angle = speed * 15 / 128;
         } else if (speed >= 512 && speed <= 1024) {
             base = 60;
-            angle = speed * 15 / 256;
+            angle = (speed - 512) * 15 / 256;
 
         } else if (speed >= 1024 && speed <= 3072) {
             base = 90;
-            angle = speed * 10 / 1024;
+            angle = (speed / 1024 - 1) * 15;
 
         } else if (speed >= 3072 && speed <= 5120) {
             base = 120;
@@ -312,6 +313,9 @@ public class SpeedTestActivity extends AdBaseActivity {
 
         // This ends the sampler's loop and makes the handler ignore further progress.
         running = false;
+        if (downloadThread != null) {
+            downloadThread.interrupt();
+        }
     }
 
     @Override
@@ -378,6 +382,7 @@ public class SpeedTestActivity extends AdBaseActivity {
         @Override
         public void run() {
 
+            InputStream inputStream = null;
             try {
                 URL url = new URL(downloadUrl);
                 URLConnection urlConnection = url.openConnection();
@@ -387,9 +392,7 @@ public class SpeedTestActivity extends AdBaseActivity {
                 // loop and can never equal the byte count, so no result is saved.
                 info.totalByte = urlConnection.getContentLength();
 
-                // The data comes from a second connection; urlConnection above only supplies the
-                // length.
-                InputStream inputStream = new BufferedInputStream(url.openStream());
+                inputStream = new BufferedInputStream(urlConnection.getInputStream());
 
                 byte[] bytes = new byte[1024];
                 int length;
@@ -399,7 +402,8 @@ public class SpeedTestActivity extends AdBaseActivity {
 
                 long end;
 
-                while ((length = inputStream.read(bytes)) != -1) {
+                // An interrupt from the stop button or onDestroy ends the download at the next read.
+                while (!isInterrupted() && (length = inputStream.read(bytes)) != -1) {
 
                     end = System.currentTimeMillis();
 
@@ -417,8 +421,6 @@ public class SpeedTestActivity extends AdBaseActivity {
 
                 }
 
-                inputStream.close();
-
             } catch (Exception e) {
 
                 // Stops the sampler and its progress messages before the failure is reported.
@@ -428,6 +430,11 @@ public class SpeedTestActivity extends AdBaseActivity {
                     handler.sendEmptyMessage(258);
                 } else {
                     handler.sendEmptyMessage(257);
+                }
+            } finally {
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
                 }
             }
         }

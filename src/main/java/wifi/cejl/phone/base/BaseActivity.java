@@ -28,6 +28,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
 
     public void showLoadingDialog(String tip) {
+        dismissLoadingDialog();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);

@@ -1,6 +1,7 @@
 package wifi.cejl.phone.activty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -92,5 +94,28 @@ public class SpeedTestActivityTest {
         assertEquals("0", activity.curSpeed.getText().toString());
         assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("网络连接失败，请重试！"));
         assertEquals(0, LitePal.findAll(CesuModel.class).size());
+    }
+
+    @Test
+    public void leavingDuringATestEndsTheDownload() throws Exception {
+        MockWebServer server = new MockWebServer();
+        // 10 MB at 100 KB a second would take 100 s
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[10 << 20])).throttleBody(100 * 1024, 1, java.util.concurrent.TimeUnit.SECONDS));
+        server.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SpeedTestActivity.downloadUrl = server.url("/file").toString();
+        ActivityController<SpeedTestActivity> controller = Robolectric.buildActivity(SpeedTestActivity.class).setup();
+        controller.get().startBtn.performClick();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof SpeedTestActivity.DownloadThread));
+        controller.pause().stop().destroy();
+        boolean downloading = true;
+        for (int i = 0; i < 50 && downloading; i++) {
+            Thread.sleep(100);
+            downloading = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof SpeedTestActivity.DownloadThread);
+        }
+        server.shutdown();
+        assertFalse(downloading);
     }
 }
