@@ -96,6 +96,10 @@ public class SpeedTestActivityTest {
         assertEquals(0, LitePal.findAll(CesuModel.class).size());
     }
 
+    private static boolean downloading() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof SpeedTestActivity.DownloadThread);
+    }
+
     @Test
     public void leavingDuringATestEndsTheDownload() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -108,14 +112,13 @@ public class SpeedTestActivityTest {
         controller.get().startBtn.performClick();
         Thread.sleep(1500);
         ShadowLooper.idleMainLooper();
-        assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof SpeedTestActivity.DownloadThread));
+        assertTrue(downloading());
         controller.pause().stop().destroy();
-        boolean downloading = true;
-        for (int i = 0; i < 50 && downloading; i++) {
+        for (int i = 0; i < 50 && downloading(); i++) {
             Thread.sleep(100);
-            downloading = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof SpeedTestActivity.DownloadThread);
         }
+        boolean stillDownloading = downloading();
         server.shutdown();
-        assertFalse(downloading);
+        assertFalse(stillDownloading);
     }
 }
