@@ -16,7 +16,7 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void initData() {
         // returns false when no dialog is shown, so the app continues directly
-        boolean granted = StartDialog.show(this, new StartDialog.Callback() {
+        boolean dialogShown = StartDialog.show(this, new StartDialog.Callback() {
             @Override
             public void onConfirm() {
                 // Confirming and the no-dialog path both lead to LauncherActivity; cancelling only
@@ -31,7 +31,7 @@ public class StartActivity extends BaseActivity {
                 finish();
             }
         });
-        if (!granted) {
+        if (!dialogShown) {
             startActivity(new Intent(this, LauncherActivity.class));
             finish();
         }
