@@ -59,7 +59,7 @@ public class WlqdActivity extends AdBaseActivity implements OnWifiStateListener,
     private WifiScanner scanner;
 
     private void requestPermissionLater() {
-        // Posting defers the permission prompt until initView and the current layout pass have
+        // Posting defers the permission prompt until initData and the current layout pass have
         // finished.
         topBar.post(() -> requestLocationPermission());
     }
@@ -187,7 +187,7 @@ public class WlqdActivity extends AdBaseActivity implements OnWifiStateListener,
     @OnClick(R.id.btnTest)
     public void startTest(View view) {
         // The button only shows an interstitial; the check sequence starts from the permission
-        // request in initView.
+        // request in initData.
         showInterstitial();
     }
 }
