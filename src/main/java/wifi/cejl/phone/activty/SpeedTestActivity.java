@@ -53,7 +53,7 @@ public class SpeedTestActivity extends AdBaseActivity {
     @BindView(R.id.curSpeed)
     TextView curSpeed;
     @BindView(R.id.index)
-    ImageView index;
+    ImageView needle;
     @BindView(R.id.startBtn)
     Button startBtn;
     @BindView(R.id.bannerView)
@@ -100,7 +100,7 @@ public class SpeedTestActivity extends AdBaseActivity {
                 upSpeed.setText(formatMb(speedInfo.getAveSpeed() / 5.5) + "MB/S");
                 // The cast binds to getNowSpeed() before both divisions. 12,582,912 B/s becomes
                 // 12288, then 512, which speedToAngle maps to 60 degrees.
-                rotateIndex((int) speedInfo.getNowSpeed()/1024 / 24 );
+                rotateNeedle((int) speedInfo.getNowSpeed()/1024 / 24 );
             }
 
             // download finished: store the result
@@ -108,14 +108,14 @@ public class SpeedTestActivity extends AdBaseActivity {
                 testing = false;
                 startBtn.setText("开始测速");
                 // A random value from 0 to 99, stored as a string in the saved record.
-                int number1 = (int)(Math.random()*100);
+                int yc = (int)(Math.random()*100);
                 String ssid = "未获取到名称";
                 // Without the phone-state grant from onClick, the saved name stays the
                 // placeholder.
                 if(permissionGranted) ssid = WifiUtils.getWifiName(activity);
                 // This relies on at least one progress message having already set upSpeedText and
                 // downSpeedText.
-                CesuModel cesuModel = new CesuModel(TimeFormatter.getCurrentDate(),upSpeedText.toString(),downSpeedText.toString(),number1+"",ssid,TimeFormatter.getCurrentTime());
+                CesuModel cesuModel = new CesuModel(TimeFormatter.getCurrentDate(),upSpeedText.toString(),downSpeedText.toString(),yc+"",ssid,TimeFormatter.getCurrentTime());
                 cesuModel.save();
             }
 
@@ -206,7 +206,7 @@ public class SpeedTestActivity extends AdBaseActivity {
         sampleThread.start();
     }
 
-    private void rotateIndex(int toDegree) {
+    private void rotateNeedle(int toDegree) {
 
         angle = speedToAngle(toDegree);
 
@@ -219,7 +219,7 @@ public class SpeedTestActivity extends AdBaseActivity {
         // The next animation starts where this one ends.
         lastAngle = angle;
 
-        index.startAnimation(rotateAnimation);
+        needle.startAnimation(rotateAnimation);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class SpeedTestActivity extends AdBaseActivity {
                             sampleThread.interrupt();
                         }
 
-                        index.clearAnimation();
+                        needle.clearAnimation();
                         startBtn.setText("开始测速");
 
                     } else {
@@ -289,7 +289,7 @@ public class SpeedTestActivity extends AdBaseActivity {
                             sampleThread.interrupt();
                         }
 
-                        index.clearAnimation();
+                        needle.clearAnimation();
                         startBtn.setText("开始测速");
 
                     } else {
@@ -410,13 +410,13 @@ public class SpeedTestActivity extends AdBaseActivity {
                     info.hadfinishByte += length;
 
                     // bytes per second since the download started
-                    long d_value = end - start;
+                    long elapsed = end - start;
                     // Skips the rate when the first read completes within the same millisecond as
                     // start.
-                    if (d_value != 0) {
+                    if (elapsed != 0) {
                         // For example, 1,500,000 bytes after 1,200 ms gives 1,250,000 bytes per
                         // second.
-                        info.speed = (info.hadfinishByte / d_value) * 1000;
+                        info.speed = (info.hadfinishByte / elapsed) * 1000;
                     }
 
                 }

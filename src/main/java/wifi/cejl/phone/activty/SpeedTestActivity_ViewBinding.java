@@ -24,7 +24,7 @@ public class SpeedTestActivity_ViewBinding implements Unbinder {
     target.upSpeed = Utils.findRequiredViewAsType(source, R.id.upSpeed, "field 'upSpeed'", TextView.class);
     target.downSpeed = Utils.findRequiredViewAsType(source, R.id.downSpeed, "field 'downSpeed'", TextView.class);
     target.curSpeed = Utils.findRequiredViewAsType(source, R.id.curSpeed, "field 'curSpeed'", TextView.class);
-    target.index = Utils.findRequiredViewAsType(source, R.id.index, "field 'index'", ImageView.class);
+    target.needle = Utils.findRequiredViewAsType(source, R.id.index, "field 'needle'", ImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.startBtn, "field 'startBtn' and method 'onClick'");
     target.startBtn = Utils.castView(view, R.id.startBtn, "field 'startBtn'", Button.class);
