@@ -91,11 +91,11 @@ public class SpeedTestActivity extends AdBaseActivity {
                 final SpeedInfo speedInfo = (SpeedInfo) msg.obj;
 
                 curSpeed.setText(formatMb(speedInfo.getNowSpeed()));
-                downSpeedText = formatMb(speedInfo.getAveSpeed()) + "";
+                downSpeedText = formatMb(speedInfo.getAveSpeed());
                 gaugeText = speedInfo.getNowSpeed()/1024/24  + "";
                 // The upload figure is the download average divided by 5.5; no upload is measured.
                 // For example, an average of 5.5 MB/s shows 1.00 here.
-                upSpeedText = formatMb(speedInfo.getAveSpeed()/5.5) + "";
+                upSpeedText = formatMb(speedInfo.getAveSpeed()/5.5);
                 downSpeed.setText(formatMb(speedInfo.getAveSpeed()) + "MB/S");
                 upSpeed.setText(formatMb(speedInfo.getAveSpeed() / 5.5) + "MB/S");
                 // The cast binds to getNowSpeed() before both divisions. 12,582,912 B/s becomes
@@ -139,9 +139,7 @@ public class SpeedTestActivity extends AdBaseActivity {
     };
 
     // Maps a speed value to the needle's rotation in degrees.
-    private int speedToAngle(double nowSpeed) {
-
-        double speed = nowSpeed;
+    private int speedToAngle(double speed) {
 
         double angle = 0;
         double base = 0;
@@ -181,9 +179,7 @@ public class SpeedTestActivity extends AdBaseActivity {
 
 
         DecimalFormat df = new DecimalFormat("0.00");
-        String num = df.format(data/1024/1024);
-
-        return num;
+        return df.format(data/1024/1024);
     }
 
     private void startThreads() {

@@ -38,7 +38,7 @@ public class HttpInitializer {
         long maxSize = 100000L;
 
         // The cache mode reads from the cache when the network request fails.
-        RxHttpPlugins.setCache((cacheDir), maxSize, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(cacheDir, maxSize, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
         RxHttpPlugins.setExcludeCacheKeys("time");
     }
