@@ -202,9 +202,9 @@ public class SpeedTestActivity extends AdBaseActivity {
         sampleThread.start();
     }
 
-    private void rotateNeedle(int toDegree) {
+    private void rotateNeedle(int speed) {
 
-        angle = speedToAngle(toDegree);
+        angle = speedToAngle(speed);
 
         RotateAnimation rotateAnimation = new RotateAnimation(lastAngle, angle,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f,
